@@ -131,6 +131,7 @@ public class FoxPetEntity extends FoxTameable implements class_5354
         super.method_5959();
         this.field_6201.method_6277(1, new class_1347(this));
         this.field_6201.method_6277(1, new FoxPetEscapeDangerGoal(1.5D));
+        this.field_6201.method_6277(2, new SitGoalFoxPet(this));
         this.field_6201.method_6277(4, new class_1359(this, 0.4F));
         this.field_6201.method_6277(5, new class_1366(this, 1.0D, true));
         this.field_6201.method_6277(6, new FollowOwnerGoalFoxPet(this, 1.0D, 10.0F, 2.0F, false));

@@ -1,0 +1,6 @@
+// Stand-in for the game's LookAroundGoal, which never starts here.
+package net.minecraft;
+
+public class class_1376 extends class_1352 {
+    public class_1376(class_1308 mob) {}
+}

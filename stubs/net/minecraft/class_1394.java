@@ -1,0 +1,6 @@
+// Stand-in for the game's WanderAroundFarGoal, which never starts here.
+package net.minecraft;
+
+public class class_1394 extends class_1352 {
+    public class_1394(class_1314 mob, double speed) {}
+}

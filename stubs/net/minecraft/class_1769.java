@@ -1,0 +1,13 @@
+// Stand-in for the game's DyeItem.
+package net.minecraft;
+
+public class class_1769 extends class_1792 {
+    private final class_1767 color;
+
+    public class_1769(class_1767 color) {
+        super(null);
+        this.color = color;
+    }
+
+    public class_1767 method_7802() { return this.color; }
+}

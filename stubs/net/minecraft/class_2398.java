@@ -1,0 +1,8 @@
+// Stand-in for the game's ParticleTypes.
+package net.minecraft;
+
+public class class_2398 {
+    public static final class_2400 field_11201 = new class_2400();
+    public static final class_2400 field_11251 = new class_2400();
+    public static final class_2400 field_11202 = new class_2400();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the game's scoreboard team.
+package net.minecraft;
+
+public class class_270 {}
