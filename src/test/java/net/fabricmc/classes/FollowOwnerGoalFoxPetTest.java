@@ -18,10 +18,11 @@ class FollowOwnerGoalFoxPetTest extends FoxTestBase {
         FoxPetEntity fox = tamedFox(11.0D);
         this.tick(5);
         assertTrue(fox.method_23317() < 10.0D);
+        this.tick(40);
 
         for (int x = -5; x <= 5; ++x) {
             for (int z = -5; z <= 5; ++z) {
-                this.world.method_8501(new class_2338(x, -1, z), (x < 0 ? class_2246.field_10340 : class_2246.field_10503).method_9564());
+                this.world.method_8501(new class_2338(x, -1, z), (x < -2 ? class_2246.field_10340 : class_2246.field_10503).method_9564());
             }
         }
         fox.method_5814(20.0D, 0.0D, 0.0D);
