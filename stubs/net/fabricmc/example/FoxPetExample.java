@@ -61,7 +61,7 @@ public class FoxPetExample {
         }
 
         System.out.println("Alex walks 20 blocks away, a block a tick");
-        for (int tick = 1; tick <= 20 || tick <= 200 && fox.method_5858(player) > 9.0D; ++tick) {
+        for (int tick = 1; tick <= 20 || tick <= 200 && fox.method_5858(player) > 25.0D; ++tick) {
             player.method_5814(-Math.min(tick, 20), 0.0D, 0.0D);
             world.method_18765(() -> true);
             System.out.printf("Tick %d: the fox is %.1f blocks from Alex%n", tick, Math.sqrt(fox.method_5858(player)));
