@@ -13,7 +13,7 @@ import net.minecraft.class_4051;
 import org.jetbrains.annotations.Nullable;
 
 public class FoxBegGoal extends class_1352 {
-    private final FoxPetEntity wolf;
+    private final FoxPetEntity fox;
     @Nullable
     private class_1657 begFrom;
     private final class_1937 world;
@@ -21,16 +21,16 @@ public class FoxBegGoal extends class_1352 {
     private int timer;
     private final class_4051 validPlayerPredicate;
 
-    public FoxBegGoal(FoxPetEntity wolf, float begDistance) {
-        this.wolf = wolf;
-        this.world = wolf.field_6002;
+    public FoxBegGoal(FoxPetEntity fox, float begDistance) {
+        this.fox = fox;
+        this.world = fox.field_6002;
         this.begDistance = begDistance;
         this.validPlayerPredicate = class_4051.method_36626().method_18418(begDistance);
         this.method_6265(EnumSet.of(class_1352.class_4134.field_18406));
     }
 
     public boolean method_6264() {
-        this.begFrom = this.world.method_18462(this.validPlayerPredicate, this.wolf);
+        this.begFrom = this.world.method_18462(this.validPlayerPredicate, this.fox);
         if (this.begFrom == null) {
             return false;
         }
@@ -42,7 +42,7 @@ public class FoxBegGoal extends class_1352 {
             return false;
         }
         // Squared comparison skips a square root: begDistance 8 gives a limit of 64.
-        if (this.wolf.method_5858(this.begFrom) > this.begDistance * this.begDistance) {
+        if (this.fox.method_5858(this.begFrom) > this.begDistance * this.begDistance) {
             return false;
         }
         // Begging ends once the timer runs out or the player stops holding anything attractive.
@@ -50,20 +50,20 @@ public class FoxBegGoal extends class_1352 {
     }
 
     public void method_6269() {
-        this.wolf.setBegging(true);
+        this.fox.setBegging(true);
         // Base duration is 40 to 79 ticks before method_38847 adjusts it.
-        this.timer = FoxBegGoal.method_38847(40 + this.wolf.method_6051().nextInt(40));
+        this.timer = FoxBegGoal.method_38847(40 + this.fox.method_6051().nextInt(40));
     }
 
     public void method_6270() {
-        this.wolf.setBegging(false);
+        this.fox.setBegging(false);
         // Cleared so no stale player is kept; method_6264 must set it again before method_6266 can
         // run.
         this.begFrom = null;
     }
 
     public void method_6268() {
-        this.wolf.method_5988().method_6230(this.begFrom.method_23317(), this.begFrom.method_23320(), this.begFrom.method_23321(), 10.0f, this.wolf.method_5978());
+        this.fox.method_5988().method_6230(this.begFrom.method_23317(), this.begFrom.method_23320(), this.begFrom.method_23321(), 10.0f, this.fox.method_5978());
         --this.timer;
     }
 
@@ -73,10 +73,10 @@ public class FoxBegGoal extends class_1352 {
     private boolean isAttractive(final class_1657 player) {
         for (final class_1268 hand : class_1268.values()) {
             final class_1799 itemStack = player.method_5998(hand);
-            if (this.wolf.isTamed() && itemStack.method_31574(class_1802.field_8606)) {
+            if (this.fox.isTamed() && itemStack.method_31574(class_1802.field_8606)) {
                 return true;
             }
-            if (this.wolf.method_6481(itemStack)) {
+            if (this.fox.method_6481(itemStack)) {
                 return true;
             }
         }
