@@ -83,10 +83,6 @@ public class FoxPetEntity extends FoxTameable implements class_5354
         return entityType == class_1299.field_6115 || entityType == class_1299.field_6140 || entityType == class_1299.field_17943;
     };
 
-    /**
-     * setTamed writes 8.0 and 20.0 as literals, so keep those literals in step with these
-     * constants.
-     */
     private static final float WILD_MAX_HEALTH = 8.0F;
     private static final float TAMED_MAX_HEALTH = 20.0F;
 
@@ -393,10 +389,10 @@ public class FoxPetEntity extends FoxTameable implements class_5354
         // untamed lowers the maximum without touching current health.
         if (tamed)
         {
-            this.method_5996(class_5134.field_23716).method_6192(20.0D);
-            this.method_6033(20.0F);
+            this.method_5996(class_5134.field_23716).method_6192(TAMED_MAX_HEALTH);
+            this.method_6033(TAMED_MAX_HEALTH);
         } else {
-            this.method_5996(class_5134.field_23716).method_6192(8.0D);
+            this.method_5996(class_5134.field_23716).method_6192(WILD_MAX_HEALTH);
         }
         this.method_5996(class_5134.field_23721).method_6192(4.0D);
     }
