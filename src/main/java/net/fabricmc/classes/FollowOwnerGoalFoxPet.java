@@ -38,7 +38,7 @@ public class FollowOwnerGoalFoxPet extends class_1352 {
         if (!this.tameable.isTamed() || livingEntity == null || livingEntity.method_7325() || this.tameable.method_18272() || this.tameable.method_5934()) {
             return false;
         }
-        if (this.tameable.method_5858(livingEntity) <= (double)(this.minDistance * this.minDistance)) {
+        if (this.tameable.method_5858(livingEntity) <= this.minDistance * this.minDistance) {
             return false;
         }
         this.owner = livingEntity;
@@ -46,7 +46,7 @@ public class FollowOwnerGoalFoxPet extends class_1352 {
     }
 
     public boolean method_6266() {
-        return !this.tameable.method_5942().method_6357() && !this.tameable.method_18272() && this.tameable.method_5858(this.owner) > (double)(this.maxDistance * this.maxDistance);
+        return !this.tameable.method_5942().method_6357() && !this.tameable.method_18272() && this.tameable.method_5858(this.owner) > this.maxDistance * this.maxDistance;
     }
 
     public void method_6269() {
@@ -59,7 +59,7 @@ public class FollowOwnerGoalFoxPet extends class_1352 {
     }
 
     public void method_6268() {
-        this.tameable.method_5988().method_6226(this.owner, 10.0F, (float)this.tameable.method_5978());
+        this.tameable.method_5988().method_6226(this.owner, 10.0F, this.tameable.method_5978());
         if (--this.updateCountdownTicks > 0) {
             return;
         }

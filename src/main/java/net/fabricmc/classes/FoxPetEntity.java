@@ -284,7 +284,7 @@ public class FoxPetEntity extends FoxTameable implements class_5354
                         // entity's velocity.
                         float g = (this.field_5974.nextFloat() * 2.0F - 1.0F) * this.method_17681() * 0.5F;
                         float h = (this.field_5974.nextFloat() * 2.0F - 1.0F) * this.method_17681() * 0.5F;
-                        this.field_6002.method_8406(class_2398.field_11202, this.method_23317() + (double) g, f + 0.8F, this.method_23321() + (double) h, vec3d.field_1352, vec3d.field_1351, vec3d.field_1350);
+                        this.field_6002.method_8406(class_2398.field_11202, this.method_23317() + g, f + 0.8F, this.method_23321() + h, vec3d.field_1352, vec3d.field_1351, vec3d.field_1350);
                     }
                 }
             }
@@ -420,7 +420,7 @@ public class FoxPetEntity extends FoxTameable implements class_5354
                         itemStack.method_7934(1);
                     }
 
-                    this.method_6025((float) item.method_19264().method_19230());
+                    this.method_6025(item.method_19264().method_19230());
                     this.method_33569(class_5712.field_28725, this.method_33575());
                     return class_1269.field_5812;
                 }
@@ -436,7 +436,7 @@ public class FoxPetEntity extends FoxTameable implements class_5354
                         this.method_18294(!this.method_18272());
                         this.field_6282 = false;
                         this.field_6189.method_6340();
-                        this.method_5980((class_1309) null);
+                        this.method_5980(null);
                         return class_1269.field_5812;
                     }
 
@@ -469,7 +469,7 @@ public class FoxPetEntity extends FoxTameable implements class_5354
                 {
                     this.setOwner(player);
                     this.field_6189.method_6340();
-                    this.method_5980((class_1309) null);
+                    this.method_5980(null);
                     this.field_6002.method_8421(this, (byte) 7);
                 } else
                 {
@@ -523,7 +523,7 @@ public class FoxPetEntity extends FoxTameable implements class_5354
 
     public int method_29507() {
         // Anger time is tracked data, so clients see it. angryAt stays server-side only.
-        return (Integer)this.field_6011.method_12789(ANGER_TIME);
+        return this.field_6011.method_12789(ANGER_TIME);
     }
 
     public void method_29514(int ticks) {
@@ -544,7 +544,7 @@ public class FoxPetEntity extends FoxTameable implements class_5354
     }
 
     public class_1767 getCollarColor() {
-        return class_1767.method_7791((Integer)this.field_6011.method_12789(COLLAR_COLOR));
+        return class_1767.method_7791(this.field_6011.method_12789(COLLAR_COLOR));
     }
 
     public void setCollarColor(class_1767 color) {
@@ -569,7 +569,7 @@ public class FoxPetEntity extends FoxTameable implements class_5354
     }
 
     public boolean isBegging() {
-        return (Boolean)this.field_6011.method_12789(BEGGING);
+        return this.field_6011.method_12789(BEGGING);
     }
 
     public boolean canAttackWithOwner(class_1309 target, class_1309 owner) {
@@ -599,7 +599,7 @@ public class FoxPetEntity extends FoxTameable implements class_5354
 
     public class_243 method_29919() {
         // Offset is (0, 0.6·method_5751, 0.4·width).
-        return new class_243(0.0D, (double)(0.6F * this.method_5751()), (double)(this.method_17681() * 0.4F));
+        return new class_243(0.0D, 0.6F * this.method_5751(), this.method_17681() * 0.4F);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class FoxTameable extends class_4019 implements class_6025
             double d = this.field_5974.nextGaussian() * 0.02D;
             double e = this.field_5974.nextGaussian() * 0.02D;
             double f = this.field_5974.nextGaussian() * 0.02D;
-            this.field_6002.method_8406((class_2394)particleEffect, this.method_23322(1.0D), this.method_23319() + 0.5D, this.method_23325(1.0D), d, e, f);
+            this.field_6002.method_8406(particleEffect, this.method_23322(1.0D), this.method_23319() + 0.5D, this.method_23325(1.0D), d, e, f);
         }
 
     }
@@ -119,11 +119,11 @@ public class FoxTameable extends class_4019 implements class_6025
 
     public boolean isTamed() {
         // Bit 4 marks tamed. Clearing uses & -5 (~4) so other flag bits survive.
-        return ((Byte)this.field_6011.method_12789(TAMEABLE_FLAGS) & 4) != 0;
+        return (this.field_6011.method_12789(TAMEABLE_FLAGS) & 4) != 0;
     }
 
     public void setTamed(boolean tamed) {
-        byte b = (Byte)this.field_6011.method_12789(TAMEABLE_FLAGS);
+        byte b = this.field_6011.method_12789(TAMEABLE_FLAGS);
         if (tamed) {
             this.field_6011.method_12778(TAMEABLE_FLAGS, (byte)(b | 4));
         } else {
@@ -139,7 +139,7 @@ public class FoxTameable extends class_4019 implements class_6025
     @Nullable
     public UUID method_6139() {
         // An empty Optional comes back as null.
-        return (UUID)((Optional)this.field_6011.method_12789(OWNER_UUID)).orElse((UUID)null);
+        return this.field_6011.method_12789(OWNER_UUID).orElse(null);
     }
 
     public void setOwnerUuid(@Nullable UUID uuid) {
