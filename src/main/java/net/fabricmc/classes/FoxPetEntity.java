@@ -138,7 +138,7 @@ public class FoxPetEntity extends FoxTameable implements class_5354
         this.field_6201.method_6277(10, new class_1376(this));
         this.field_6185.method_6277(1, new TrackOwnerAttackerGoalFoxPet(this));
         this.field_6185.method_6277(2, new AttackWithOwnerGoalFoxPet(this));
-        this.field_6185.method_6277(3, (new class_1399(this, new Class[0])).method_6318(new Class[0]));
+        this.field_6185.method_6277(3, new class_1399(this).method_6318());
         // Players are targeted only when method_29515 holds for them.
         this.field_6185.method_6277(4, new class_1400(this, class_1657.class, 10, true, false, (livingEntity) -> {
             return method_29515((class_1309)livingEntity);
@@ -374,12 +374,12 @@ public class FoxPetEntity extends FoxTameable implements class_5354
     {
         // The attack attribute is truncated to an int, which is 4 after setTamed. method_5723 runs
         // only when the hit lands.
-        boolean bl = target.method_5643(class_1282.method_5511(this), (int)this.method_26825(class_5134.field_23721));
-        if (bl) {
+        boolean hit = target.method_5643(class_1282.method_5511(this), (int)this.method_26825(class_5134.field_23721));
+        if (hit) {
             this.method_5723(this, target);
         }
 
-        return bl;
+        return hit;
     }
 
     public void setTamed(boolean tamed)
@@ -405,8 +405,8 @@ public class FoxPetEntity extends FoxTameable implements class_5354
         {
             // Client side only predicts the result: consume for owner, tamed pets, or a wild
             // non-angry pet offered field_16998, and pass otherwise.
-            boolean bl = this.isOwner(player) || this.isTamed() || itemStack.method_31574(class_1802.field_16998) && !this.isTamed() && !this.method_29511();
-            return bl ? class_1269.field_21466 : class_1269.field_5811;
+            boolean consume = this.isOwner(player) || this.isTamed() || itemStack.method_31574(class_1802.field_16998) && !this.isTamed() && !this.method_29511();
+            return consume ? class_1269.field_21466 : class_1269.field_5811;
         } else
         {
             if (this.isTamed())
@@ -555,9 +555,9 @@ public class FoxPetEntity extends FoxTameable implements class_5354
         FoxPetEntity foxPetEntity = (FoxPetEntity)class_1299.field_17943.method_5883(serverWorld);
         // A child is tamed and owned only when this parent has an owner UUID, and it then starts
         // at health 20.
-        UUID uUID = this.method_6139();
-        if (uUID != null) {
-            foxPetEntity.setOwnerUuid(uUID);
+        UUID ownerUuid = this.method_6139();
+        if (ownerUuid != null) {
+            foxPetEntity.setOwnerUuid(ownerUuid);
             foxPetEntity.setTamed(true);
         }
 

@@ -62,23 +62,22 @@ public class FoxTameable extends class_4019 implements class_6025
 
     public void method_5749(class_2487 nbt) {
         super.method_5749(nbt);
-        UUID uUID;
+        UUID ownerUuid;
         // Reads a UUID tag or a stored name resolved by class_3321.method_14546. Without a result,
         // the tamed state is left unchanged.
         if (nbt.method_25928("Owner")) {
-            uUID = nbt.method_25926("Owner");
+            ownerUuid = nbt.method_25926("Owner");
         } else {
-            String string = nbt.method_10558("Owner");
-            uUID = class_3321.method_14546(this.method_5682(), string);
+            ownerUuid = class_3321.method_14546(this.method_5682(), nbt.method_10558("Owner"));
         }
 
-        if (uUID != null) {
+        if (ownerUuid != null) {
             try {
                 // Owner is stored before tamed. If anything throws, the pet is left untamed even
                 // when the UUID was already set.
-                this.setOwnerUuid(uUID);
+                this.setOwnerUuid(ownerUuid);
                 this.setTamed(true);
-            } catch (Throwable var4) {
+            } catch (Throwable e) {
                 this.setTamed(false);
             }
         }
@@ -159,11 +158,11 @@ public class FoxTameable extends class_4019 implements class_6025
     @Nullable
     public class_1309 getOwner() {
         try {
-            UUID uUID = this.method_6139();
+            UUID ownerUuid = this.method_6139();
             // Null when no owner is set or the owner is not found in the world.
             // IllegalArgumentException is treated the same way.
-            return uUID == null ? null : this.field_6002.method_18470(uUID);
-        } catch (IllegalArgumentException var2) {
+            return ownerUuid == null ? null : this.field_6002.method_18470(ownerUuid);
+        } catch (IllegalArgumentException e) {
             return null;
         }
     }

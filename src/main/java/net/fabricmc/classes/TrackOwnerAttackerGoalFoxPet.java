@@ -28,9 +28,8 @@ public class TrackOwnerAttackerGoalFoxPet extends class_1405 {
             // The attacker is kept in a field because method_6269 sets it as the target, so it
             // relies on method_6264 having run first.
             this.attacker = livingEntity.method_6065();
-            int i = livingEntity.method_6117();
             // Only react when the owner has been hit again since the last time this goal started
-            return i != this.lastAttackedTime && this.method_6328(this.attacker, class_4051.field_18092) && this.tameable.canAttackWithOwner(this.attacker, livingEntity);
+            return livingEntity.method_6117() != this.lastAttackedTime && this.method_6328(this.attacker, class_4051.field_18092) && this.tameable.canAttackWithOwner(this.attacker, livingEntity);
         }
         return false;
     }
